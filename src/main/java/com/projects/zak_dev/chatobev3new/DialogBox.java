@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class DialogBox extends AppCompatActivity {
-    public InterstitialAd myInterstitialAd2;
+    public InterstitialAd myInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,17 +29,17 @@ public class DialogBox extends AppCompatActivity {
     //show ads and close the dialog
     public void noBtnClick(View view) {
         // Each tap creates a new ad object, which replaces the one held in the field.
-        myInterstitialAd2 = new InterstitialAd(this);
-        myInterstitialAd2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        myInterstitialAd = new InterstitialAd(this);
+        myInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
-        myInterstitialAd2.loadAd(adRequest);
+        myInterstitialAd.loadAd(adRequest);
 
         // Both closing the ad and a failed load finish this activity, so the dialog ends whether
         // or not an ad is shown.
-        myInterstitialAd2.setAdListener(new AdListener() {
+        myInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                myInterstitialAd2.show();
+                myInterstitialAd.show();
             }
 
             @Override
