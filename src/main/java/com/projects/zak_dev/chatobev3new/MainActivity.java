@@ -143,8 +143,6 @@ public class MainActivity extends AppCompatActivity {
         String currentTime = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
         //find by id
         msgContainer = (LinearLayout) findViewById(R.id.msgContainer);
-        // This is a final copy so the delayed Runnable can capture it.
-        final String fmsToSend = msgToSend;
 //change the text
         final TableRow sender_msg_row = (TableRow) getLayoutInflater().inflate(R.layout.sender_msg_row,
                 msgContainer, false);
@@ -169,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                replyGenerator(fmsToSend);
+                replyGenerator(msgToSend);
             }
         }, 800);
     }
