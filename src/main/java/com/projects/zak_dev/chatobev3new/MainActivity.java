@@ -288,8 +288,7 @@ public class MainActivity extends AppCompatActivity {
         scrollV.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // FOCUS_DOWN is a static View constant reached through the instance.
-                scrollV.fullScroll(scrollV.FOCUS_DOWN);
+                scrollV.fullScroll(View.FOCUS_DOWN);
             }
         }, 100);
     }
