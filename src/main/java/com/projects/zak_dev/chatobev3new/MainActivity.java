@@ -29,9 +29,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //find the buttons by id
-        ImageView phoneImg = (ImageView) findViewById(R.id.phoneImg);
-        ImageView cameraImg = (ImageView) findViewById(R.id.cameraImg);
-        ImageView infoImg = (ImageView) findViewById(R.id.infoImg);
+        ImageView phoneImg = findViewById(R.id.phoneImg);
+        ImageView cameraImg = findViewById(R.id.cameraImg);
+        ImageView infoImg = findViewById(R.id.infoImg);
         //make thm clickable
         phoneImg.setClickable(true);
         cameraImg.setClickable(true);
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
         //get current time
         String currentTime = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date());
         //find by id
-        msgContainer = (LinearLayout) findViewById(R.id.msgContainer);
+        msgContainer = findViewById(R.id.msgContainer);
 //change the text
         final TableRow sender_msg_row = (TableRow) getLayoutInflater().inflate(R.layout.sender_msg_row,
                 msgContainer, false);
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
     //scroll down
     public void scrollDown(){
 
-        scrollV = (ScrollView) findViewById(R.id.scrollV);
+        scrollV = findViewById(R.id.scrollV);
 
         //delay the function
         scrollV.postDelayed(new Runnable() {

@@ -19,7 +19,7 @@ public class welcomeActivity extends AppCompatActivity {
         setContentView(R.layout.welcome_activity);
 
         //intialize the banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
