@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Before
     public void openChat() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        msgContainer = (LinearLayout) activity.findViewById(R.id.msgContainer);
+        msgContainer = activity.findViewById(R.id.msgContainer);
     }
 
     @Test
